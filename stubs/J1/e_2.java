@@ -29,13 +29,12 @@ public final class e_2 {
         c = a.newJsonWriter(writer);
     }
 
-    public e_2 f(Object body) {
+    public void f(Object body) {
         try {
             a.toJson(body, body.getClass(), c);
         } catch (JsonIOException e) {
             throw new H1.b_2("Couldn't encode " + body.getClass().getName(), e);
         }
-        return this;
     }
 
     /** Ends the body: hands what the JSON writer holds to b. */
