@@ -609,6 +609,7 @@ public final class ActionHandler
                                                 }
                                               }
                                             } catch (SecurityException unused) {
+                                              editorEdit.apply();
                                               result.success(null);
                                               return;
                                             } catch (Exception unused2) {

@@ -127,6 +127,30 @@ public class ChannelTest {
         assertTrue(events().endsWith("title=Interview b dtstart=1000000 dtend=4600000 }"));
     }
 
+    /** A calendar that refuses to write the event titled "Interview x", as one whose rights were taken away. */
+    public static class Refusing extends calendar.CalendarProvider {
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, ContentValues values) {
+            if ("Interview x".equals(values.get("title"))) {
+                throw new SecurityException();
+            }
+            return super.insert(uri, values);
+        }
+    }
+
+    @Test
+    public void syncDeviceCalendarKeepsTheIdsWrittenBeforeARefusal() {
+        shadowOf(app).grantPermissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
+        org.robolectric.Robolectric.setupContentProvider(Refusing.class, CalendarContract.AUTHORITY);
+        ContentValues calendar = new ContentValues();
+        calendar.put("isPrimary", 1);
+        resolver.insert(CalendarContract.Calendars.CONTENT_URI, calendar);
+        MainActivity activity = launch();
+        assertEquals(DONE, Start.call(activity, "syncDeviceCalendar", List.of(event("a", 1000000, null), event("x", 1, null))));
+        Start.call(activity, "syncDeviceCalendar", List.of(event("a", 2000000, null)));
+        assertEquals("calendar_id=1 title=Interview a dtstart=2000000 dtend=5600000 }", events().substring(4));
+    }
+
     @Test
     public void syncDeviceCalendarSkipsAnEntryWithoutAStart() {
         shadowOf(app).grantPermissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
