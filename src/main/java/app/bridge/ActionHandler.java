@@ -21,6 +21,9 @@ import android.view.View;
 import com.google.firebase.messaging.H_2;
 import com.google.firebase.messaging.J_2;
 import com.google.firebase.messaging.y_2;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.internal.reflect.ReflectionHelper;
 import com.ngelamar.app.ngelamar.MainActivity;
 import com.ngelamar.app.ngelamar.NgelamarCalendarWidgetProvider;
 import com.ngelamar.app.ngelamar.NgelamarReminderWidgetProvider;
@@ -52,13 +55,21 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Each interface method casts target to the type that its kind expects, so an ActionHandler built
  * with a kind and target that do not match fails with a ClassCastException only when that callback
  * runs.
  */
 public final class ActionHandler
-        implements f_2, I0.b_2, Z1.p, h1.a_2, h1.c_2, MethodChannel.MethodCallHandler, ViewUtils.ViewVisitor {
+        implements f_2, I0.b_2, ObjectConstructor<Object>, h1.a_2, h1.c_2, MethodChannel.MethodCallHandler, ViewUtils.ViewVisitor {
     // Selects which behaviour the callback methods carry out on the target.
     public final int kind;
     public final Object target;
@@ -204,7 +215,7 @@ public final class ActionHandler
     }
 
     @Override
-    public Object d() {
+    public Object construct() {
         int kind = this.kind;
         switch (kind) {
             case 5:
@@ -214,24 +225,23 @@ public final class ActionHandler
                     return constructor.newInstance(null);
                 } catch (InstantiationException e) {
                     throw new RuntimeException(
-                            "Failed to invoke constructor '" + c2.c_2.b(constructor) + "' with no args", e);
+                            "Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
                 } catch (InvocationTargetException e2) {
                     // The constructor's own exception is unwrapped, so the cause carried by the
                     // RuntimeException is the real failure and not the reflection wrapper.
                     throw new RuntimeException(
-                            "Failed to invoke constructor '" + c2.c_2.b(constructor) + "' with no args", e2.getCause());
+                            "Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e2.getCause());
                 } catch (IllegalAccessException e3) {
-                    a.a_2 accessHelper = c2.c_2.a;
                     throw new RuntimeException(
                             "Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                             e3);
                 }
             default:
-                // Any other kind treats target as a Class and wraps every failure from Z1.w_2.a.a
+                // Any other kind treats target as a Class and wraps every failure from UnsafeAllocator.INSTANCE.newInstance
                 // in a RuntimeException that names the class.
                 Class cls = (Class) target;
                 try {
-                    return Z1.w_2.a.a(cls);
+                    return UnsafeAllocator.INSTANCE.newInstance(cls);
                 } catch (Exception e4) {
                     throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e4);
                 }
@@ -400,8 +410,8 @@ public final class ActionHandler
     public void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
         // A null method, or any name not listed below, is answered with notImplemented.
         MainActivity activity = (MainActivity) target;
-        C2.i.e("call", methodCall);
-        C2.i.e("result", result);
+        Intrinsics.checkNotNullParameter(methodCall, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
         String method = methodCall.method;
         if (method != null) {
             switch (method) {
@@ -415,7 +425,7 @@ public final class ActionHandler
                         return;
                     }
                     Context applicationContext = activity.getApplicationContext();
-                    C2.i.d("getApplicationContext(...)", applicationContext);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     SharedPreferences.Editor widgetEditor = applicationContext
                             .getSharedPreferences("ngelamar_home_widget", 0)
                             .edit()
@@ -458,12 +468,12 @@ public final class ActionHandler
                             .apply();
                     // Refresh every reminder widget; a failing widget does not stop the others.
                     Context reminderContext = activity.getApplicationContext();
-                    C2.i.d("getApplicationContext(...)", reminderContext);
+                    Intrinsics.checkNotNullExpressionValue(reminderContext, "getApplicationContext(...)");
                     try {
                         AppWidgetManager reminderWidgetManager = AppWidgetManager.getInstance(reminderContext);
                         int[] reminderWidgetIds = reminderWidgetManager.getAppWidgetIds(
                                 new ComponentName(reminderContext, NgelamarReminderWidgetProvider.class));
-                        C2.i.d("getAppWidgetIds(...)", reminderWidgetIds);
+                        Intrinsics.checkNotNullExpressionValue(reminderWidgetIds, "getAppWidgetIds(...)");
                         for (int appWidgetId : reminderWidgetIds) {
                             try {
                                 X0.a_2.C(reminderContext, reminderWidgetManager, appWidgetId);
@@ -476,11 +486,11 @@ public final class ActionHandler
                         Log.e("NgelamarWidget", "Error in updateAll: " + e.getMessage(), e);
                     }
                     Context calendarContext = activity.getApplicationContext();
-                    C2.i.d("getApplicationContext(...)", calendarContext);
+                    Intrinsics.checkNotNullExpressionValue(calendarContext, "getApplicationContext(...)");
                     AppWidgetManager calendarWidgetManager = AppWidgetManager.getInstance(calendarContext);
                     int[] calendarWidgetIds = calendarWidgetManager.getAppWidgetIds(
                             new ComponentName(calendarContext, NgelamarCalendarWidgetProvider.class));
-                    C2.i.d("getAppWidgetIds(...)", calendarWidgetIds);
+                    Intrinsics.checkNotNullExpressionValue(calendarWidgetIds, "getAppWidgetIds(...)");
                     // Unlike the reminder loop above, this loop catches nothing, so an exception
                     // from one calendar widget skips the remaining widgets and result.success.
                     for (int appWidgetId : calendarWidgetIds) {
@@ -525,7 +535,7 @@ public final class ActionHandler
                                     }
                                 }
                             } catch (Throwable th) {
-                                v2.b_2.a(cursorQuery, th);
+                                CloseableKt.closeFinally(cursorQuery, th);
                                 throw th;
                             }
                             cursorQuery.close();
@@ -549,7 +559,7 @@ public final class ActionHandler
                                     // The key identifies the event across syncs, because the
                                     // device event id stored under it decides whether an existing
                                     // event is updated or a new one is inserted.
-                                    if (!K2.c_2.g0(key)) {
+                                    if (!StringsKt.isBlank(key)) {
                                         Object titleValue = event.get("title");
                                         String title = titleValue != null ? titleValue.toString() : null;
                                         if (title == null) {
@@ -588,7 +598,7 @@ public final class ActionHandler
                                                         ContentUris.withAppendedId(
                                                                 CalendarContract.Events.CONTENT_URI,
                                                                 eventId);
-                                                C2.i.d("withAppendedId(...)", uriWithAppendedId);
+                                                Intrinsics.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
                                                 activity.getContentResolver()
                                                         .update(uriWithAppendedId, contentValues, null, null);
                                               } else {
@@ -597,13 +607,13 @@ public final class ActionHandler
                                                                 .insert(CalendarContract.Events.CONTENT_URI, contentValues);
                                                 String lastPathSegment;
                                                 // A new id is saved only when the provider returns a
-                                                // URI whose last segment K2.j_2.Y turns into a
+                                                // URI whose last segment StringsKt.toLongOrNull turns into a
                                                 // non-null Long; otherwise the next sync inserts the
                                                 // event again.
                                                 Long insertedId =
                                                         (insertedUri == null || (lastPathSegment = insertedUri.getLastPathSegment()) == null)
                                                                 ? null
-                                                                : K2.j_2.Y(lastPathSegment);
+                                                                : StringsKt.toLongOrNull(lastPathSegment);
                                                 if (insertedId != null) {
                                                     editorEdit.putLong(key, insertedId.longValue());
                                                 }
@@ -651,33 +661,33 @@ public final class ActionHandler
                     }
                     String type;
                     // Only SEND intents with a text/ MIME type count as shares.
-                    boolean isShare = C2.i.a(intent != null ? intent.getAction() : null, "android.intent.action.SEND")
+                    boolean isShare = Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.SEND")
                             && (type = intent.getType()) != null
                             && type.startsWith("text/");
                     String sharedText = "";
                     if (isShare) {
-                        // The subject and text are joined with a newline; the q2.g_2.t0 step runs
+                        // The subject and text are joined with a newline; null parts are dropped
                         // before the join.
                         sharedText =
-                                K2.c_2.m0(
-                                        q2.h_2.e0(
-                                                q2.g_2.t0(
+                                StringsKt.trim(
+                                        CollectionsKt.joinToString(
+                                                ArraysKt.filterNotNull(
                                                         new String[]{
                                                             intent.getStringExtra("android.intent.extra.SUBJECT"), intent.getStringExtra("android.intent.extra.TEXT")
                                                         }),
-                                                "\n", null, null, null, 62))
+                                                "\n", "", "", -1, "...", null))
                                         .toString();
                     }
-                    p2.d_2[] pairs = new p2.d_2[6];
-                    pairs[0] = new p2.d_2("from_home_widget", Boolean.valueOf(fromHomeWidget));
-                    pairs[1] = new p2.d_2("job_id", stringExtra);
-                    pairs[2] = new p2.d_2("open_add_job", Boolean.valueOf(openAddJob));
-                    pairs[3] = new p2.d_2("open_calendar", Boolean.valueOf(openCalendar));
-                    pairs[4] = new p2.d_2(
+                    Pair[] pairs = new Pair[6];
+                    pairs[0] = new Pair("from_home_widget", Boolean.valueOf(fromHomeWidget));
+                    pairs[1] = new Pair("job_id", stringExtra);
+                    pairs[2] = new Pair("open_add_job", Boolean.valueOf(openAddJob));
+                    pairs[3] = new Pair("open_calendar", Boolean.valueOf(openCalendar));
+                    pairs[4] = new Pair(
                             "from_share",
-                            Boolean.valueOf(isShare && !K2.c_2.g0(sharedText)));
-                    pairs[5] = new p2.d_2("shared_text", sharedText);
-                    result.success(q2.s_2.e0(pairs));
+                            Boolean.valueOf(isShare && !StringsKt.isBlank(sharedText)));
+                    pairs[5] = new Pair("shared_text", sharedText);
+                    result.success(MapsKt.mapOf(pairs));
                     // Share extras are cleared and the action reset only after the result is sent.
                     // A later call then no longer sees a SEND action and does not report the same
                     // share twice.

@@ -127,14 +127,14 @@ public class ActionHandlerTest {
 
     @Test
     public void objectConstructors() throws Exception {
-        assertEquals("", new ActionHandler(5, StringBuilder.class.getConstructor()).d().toString());
+        assertEquals("", new ActionHandler(5, StringBuilder.class.getConstructor()).construct().toString());
         RuntimeException failure = assertThrows(RuntimeException.class,
-                () -> new ActionHandler(5, Thrower.class.getConstructor()).d());
+                () -> new ActionHandler(5, Thrower.class.getConstructor()).construct());
         assertEquals("disk full", failure.getCause().getMessage());
         assertTrue(failure.getMessage().contains("ActionHandlerTest$Thrower()"));
 
-        assertTrue(new ActionHandler(6, Thrower.class).d() instanceof Thrower);
-        failure = assertThrows(RuntimeException.class, () -> new ActionHandler(6, Class.class).d());
+        assertTrue(new ActionHandler(6, Thrower.class).construct() instanceof Thrower);
+        failure = assertThrows(RuntimeException.class, () -> new ActionHandler(6, Class.class).construct());
         assertTrue(failure.getMessage().startsWith("Unable to create instance of class java.lang.Class."));
     }
 
