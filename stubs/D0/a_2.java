@@ -7,9 +7,6 @@ import java.util.Map;
 
 /** Stand-in for Google's data transport: the client metrics sent with an upload. */
 public final class a_2 {
-    /** The metrics format's version. */
-    public static final int e = 1;
-
     public final String a;
     /** The window: from the last metrics upload to now, in ms. */
     public final long b;

@@ -116,15 +116,13 @@ public final class ActionHandler
 
     @Override
     public Object c() {
-        int kind = this.kind;
         switch (kind) {
             case 1:
                 {
                     // The read happens inside a transaction, so the dropped-event rows are read as
                     // one consistent set.
-                    H0.i store = (H0.i) (H0.c_2) target;
+                    H0.i store = (H0.i) target;
 
-                    int i = D0.a_2.e;
                     y_2 builder = new y_2(1, false);
                     builder.d = null;
                     builder.e = new ArrayList();
@@ -139,7 +137,7 @@ public final class ActionHandler
                                         "SELECT log_source, reason,"
                                                 + " events_dropped_count FROM log_event_dropped",
                                         new String[0]),
-                                new F0.b_2(store, (Map) hashMap, builder, 3));
+                                new F0.b_2(store, hashMap, builder, 3));
                         database.setTransactionSuccessful();
                         return metrics;
                     } finally {
@@ -148,7 +146,7 @@ public final class ActionHandler
                 }
             case 2:
                 {
-                    H0.i store = (H0.i) (H0.d_2) target;
+                    H0.i store = (H0.i) target;
 
                     // The cutoff is the current clock reading minus store.e.d; for example, with a
                     // clock of 10000 and e.d of 3000, events stamped before 7000 count as too old.
@@ -216,7 +214,6 @@ public final class ActionHandler
 
     @Override
     public Object construct() {
-        int kind = this.kind;
         switch (kind) {
             case 5:
                 Constructor constructor = (Constructor) target;
@@ -258,7 +255,7 @@ public final class ActionHandler
             Throwable error = task.d();
             if (error != null && !TextUtils.isEmpty(error.getMessage()) && error.getMessage().contains("FID_ALREADY_USED:")) {
                 Log.w("FirebaseMessaging", "FID_ALREADY_USED Detected. Retrying with FID cache clearing!");
-                ((P1.c_2) (P1.d_2) client.d).c.p().delete();
+                ((P1.c_2) client.d).c.p().delete();
                 return client.f();
             }
         }
@@ -270,11 +267,6 @@ public final class ActionHandler
         y0.c_2 backend = (y0.c_2) target;
         URL url = (URL) request.d;
 
-        String str = "Status Code: %d";
-        String str2 = "Content-Type: %s";
-        String str3 = "Content-Encoding: %s";
-
-        String str4 = "CctTransportBackend";
         String requestTag = X0.a_2.r("CctTransportBackend");
         if (Log.isLoggable(requestTag, 4)) {
             Log.i(requestTag, String.format("Making request to: %s", url));
@@ -308,10 +300,10 @@ public final class ActionHandler
               OutputStreamWriter outputStreamWriter = new OutputStreamWriter(gzipStream);
               BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter);
               J1.d_2 encoderConfig = (J1.d_2) encoderSource.c;
-              J1.e_2 e_2 = new J1.e_2(bufferedWriter, encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d);
-              e_2.f(body);
-              e_2.h();
-              e_2.b.flush();
+              J1.e_2 encoder = new J1.e_2(bufferedWriter, encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d);
+              encoder.f(body);
+              encoder.h();
+              encoder.b.flush();
             } catch (Throwable th) {
               try {
                 gzipStream.close();
@@ -337,7 +329,7 @@ public final class ActionHandler
             outputStream.close();
           }
         } catch (ConnectException | UnknownHostException e2) {
-          X0.a_2.g(str4, "Couldn't open connection, returning with 500", e2);
+          X0.a_2.g("CctTransportBackend", "Couldn't open connection, returning with 500", e2);
           return new y0.b_2(500, null, 0L);
         } catch (H1.b_2 | IOException e) {
           X0.a_2.g("CctTransportBackend", "Couldn't encode request, returning with 400", e);
@@ -347,12 +339,12 @@ public final class ActionHandler
         // getResponseCode sends the request and waits for the reply, and it can still throw an
         // IOException to the caller.
         int responseCode = httpURLConnection.getResponseCode();
-        String statusTag = X0.a_2.r(str4);
+        String statusTag = X0.a_2.r("CctTransportBackend");
         if (Log.isLoggable(statusTag, 4)) {
-          Log.i(statusTag, String.format(str, Integer.valueOf(responseCode)));
+          Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
         }
-        X0.a_2.c(str4, str2, httpURLConnection.getHeaderField("Content-Type"));
-        X0.a_2.c(str4, str3, httpURLConnection.getHeaderField("Content-Encoding"));
+        X0.a_2.c("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        X0.a_2.c("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
         // Only 301, 302 and 307 count as redirects; any other 3xx code falls through to the
         // non-200 branch below.
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
