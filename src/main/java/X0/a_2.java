@@ -16,7 +16,7 @@ import java.util.Map;
 public final class a_2 {
     /** Renders the reminder widget from the payload that syncWidgetData stored. */
     public static void C(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        SharedPreferences preferences = context.getSharedPreferences("ngelamar_home_widget", 0);
+        SharedPreferences preferences = context.getSharedPreferences("ngelamar_home_widget", Context.MODE_PRIVATE);
         Intent tap = new Intent(context, MainActivity.class).putExtra("from_home_widget", true);
         if (preferences.getBoolean("has_content", false)) {
             tap.putExtra("job_id", preferences.getString("job_id", ""));
@@ -31,7 +31,7 @@ public final class a_2 {
     /** Shows the stored value of each key in the view of the same id, and opens the tap's intent on a tap. */
     public static void b(Context context, AppWidgetManager appWidgetManager, int appWidgetId, int layout, Intent tap,
             String... keys) {
-        Map<String, ?> stored = context.getSharedPreferences("ngelamar_home_widget", 0).getAll();
+        Map<String, ?> stored = context.getSharedPreferences("ngelamar_home_widget", Context.MODE_PRIVATE).getAll();
         RemoteViews views = new RemoteViews(context.getPackageName(), layout);
         for (String key : keys) {
             views.setTextViewText(context.getResources().getIdentifier(key, "id", context.getPackageName()),

@@ -15,6 +15,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -268,7 +269,7 @@ public final class ActionHandler
         URL url = (URL) request.d;
 
         String requestTag = X0.a_2.r("CctTransportBackend");
-        if (Log.isLoggable(requestTag, 4)) {
+        if (Log.isLoggable(requestTag, Log.INFO)) {
             Log.i(requestTag, String.format("Making request to: %s", url));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -330,26 +331,27 @@ public final class ActionHandler
           }
         } catch (ConnectException | UnknownHostException e2) {
           X0.a_2.g("CctTransportBackend", "Couldn't open connection, returning with 500", e2);
-          return new y0.b_2(500, null, 0L);
+          return new y0.b_2(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
         } catch (H1.b_2 | IOException e) {
           X0.a_2.g("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-          return new y0.b_2(400, null, 0L);
+          return new y0.b_2(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
         }
 
         // getResponseCode sends the request and waits for the reply, and it can still throw an
         // IOException to the caller.
         int responseCode = httpURLConnection.getResponseCode();
         String statusTag = X0.a_2.r("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
           Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
         }
         X0.a_2.c("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
         X0.a_2.c("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
         // Only 301, 302 and 307 count as redirects; any other 3xx code falls through to the
         // non-200 branch below.
-        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+        if (responseCode != HttpURLConnection.HTTP_MOVED_TEMP && responseCode != HttpURLConnection.HTTP_MOVED_PERM
+                && responseCode != 307) {
           // A status other than 200 is returned without reading the body.
-          if (responseCode != 200) {
+          if (responseCode != HttpURLConnection.HTTP_OK) {
             return new y0.b_2(responseCode, null, 0L);
           }
 
@@ -419,7 +421,7 @@ public final class ActionHandler
                     Context applicationContext = activity.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     SharedPreferences.Editor widgetEditor = applicationContext
-                            .getSharedPreferences("ngelamar_home_widget", 0)
+                            .getSharedPreferences("ngelamar_home_widget", Context.MODE_PRIVATE)
                             .edit()
                             .putString("kind", a.a_2.d(map.get("kind")))
                             .putString("label", a.a_2.d(map.get("label")))
@@ -534,7 +536,7 @@ public final class ActionHandler
                         }
                         if (calendarId != null) {
                             SharedPreferences sharedPreferences =
-                                    activity.getSharedPreferences("ngelamar_device_calendar", 0);
+                                    activity.getSharedPreferences("ngelamar_device_calendar", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
                             for (Object item : list) {
                                 // Entries that are not Maps, or that have no numeric startMillis,
@@ -572,7 +574,7 @@ public final class ActionHandler
                                             // a start of 1000000 gives an end of 1000000 + 3600000
                                             // = 4600000.
                                             long endMillis =
-                                                    end != null ? end.longValue() : startMillis + 3600000;
+                                                    end != null ? end.longValue() : startMillis + DateUtils.HOUR_IN_MILLIS;
                                             long eventId = sharedPreferences.getLong(key, -1L);
                                             ContentValues contentValues = new ContentValues();
                                             contentValues.put("calendar_id", calendarId);
@@ -698,8 +700,7 @@ public final class ActionHandler
                 case "openDeviceCalendar":
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(CalendarContract.CONTENT_URI);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         activity.startActivity(intent2);
                     } catch (Exception unused3) {
@@ -708,7 +709,7 @@ public final class ActionHandler
                         // the call still reports success.
                         Intent intent3 = new Intent("android.intent.action.MAIN");
                         intent3.addCategory("android.intent.category.APP_CALENDAR");
-                        intent3.setFlags(268435456);
+                        intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             activity.startActivity(intent3);
                         } catch (Exception unused4) {
