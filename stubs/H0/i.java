@@ -6,7 +6,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 /** Stand-in for Google's data transport: the SQLite event store. */
-public final class i implements c_2, d_2 {
+public final class i implements d_2 {
     private final Context b;
     public final a c;
     private SQLiteDatabase d;

@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
@@ -220,7 +221,7 @@ public final class ActionHandler
                 Constructor constructor = (Constructor) target;
                 try {
                     // Kind 5 only supports constructors that take no arguments.
-                    return constructor.newInstance(null);
+                    return constructor.newInstance();
                 } catch (InstantiationException e) {
                     throw new RuntimeException(
                             "Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
@@ -249,7 +250,7 @@ public final class ActionHandler
     @Override
     public Object e(h1.h_2 task) {
         F0.d_2 client = (F0.d_2) target;
-        client.getClass();
+        Objects.requireNonNull(client);
         // Successful tasks, and failures without the FID_ALREADY_USED: marker, are returned
         // unchanged.
         if (!task.g()) {
