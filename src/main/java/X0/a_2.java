@@ -23,13 +23,13 @@ public final class a_2 {
         } else {
             tap.putExtra("open_add_job", true);
         }
-        b(context, appWidgetManager, appWidgetId, R.layout.widget_reminder, tap, "label", "title", "subtitle",
+        bind(context, appWidgetManager, appWidgetId, R.layout.widget_reminder, tap, "label", "title", "subtitle",
                 "detail", "time_badge", "stage_label", "company_name", "position", "action_note", "active_count",
                 "offering_count", "response_rate");
     }
 
     /** Shows the stored value of each key in the view of the same id, and opens the tap's intent on a tap. */
-    public static void b(Context context, AppWidgetManager appWidgetManager, int appWidgetId, int layout, Intent tap,
+    public static void bind(Context context, AppWidgetManager appWidgetManager, int appWidgetId, int layout, Intent tap,
             String... keys) {
         Map<String, ?> stored = context.getSharedPreferences("ngelamar_home_widget", Context.MODE_PRIVATE).getAll();
         RemoteViews views = new RemoteViews(context.getPackageName(), layout);

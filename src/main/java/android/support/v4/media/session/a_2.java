@@ -15,7 +15,7 @@ public final class a_2 {
         Intent tap = new Intent(context, MainActivity.class)
                 .putExtra("from_home_widget", true)
                 .putExtra("open_calendar", true);
-        X0.a_2.b(context, appWidgetManager, appWidgetId, R.layout.widget_calendar, tap, "month_label",
+        X0.a_2.bind(context, appWidgetManager, appWidgetId, R.layout.widget_calendar, tap, "month_label",
                 "agenda_count", "event1_title", "event1_when", "event2_title", "event2_when", "event3_title",
                 "event3_when");
     }
